@@ -1,0 +1,4 @@
+// Stand-in for the jgrade API: only the components the result processor reads.
+package io.github.alnotor.jgrade.api.message;
+
+public record ArrayContainsElementMessage(String array, Object element) implements Message {}
