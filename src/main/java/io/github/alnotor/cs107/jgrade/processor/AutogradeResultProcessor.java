@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
+import java.util.Locale;
 
 public final class AutogradeResultProcessor implements JGradeResultProcessor {
 
@@ -52,17 +53,16 @@ public final class AutogradeResultProcessor implements JGradeResultProcessor {
      */
     private void writeGradeJson(double grade) {
         try {
-            // The grade is written with five decimals, e.g. 7.25 becomes "7.25000"; the format
-            // follows the default locale, which may use a comma.
-            final String json = String.format("""
+            // The grade is written with five decimals, e.g. 7.25 becomes "7.25000"; the root
+            // locale keeps the decimal point whatever the default locale is.
+            final String json = String.format(Locale.ROOT, """
             {
                 "grade" : %.5f
             }
             """,grade
             );
-            // With CREATE alone an existing file is opened without truncation, so a shorter new
-            // content leaves the old tail behind.
-            Files.writeString(GRADE_JSON_PATH, json, StandardOpenOption.CREATE);
+            // An existing file is truncated, so a shorter new content leaves no old tail behind.
+            Files.writeString(GRADE_JSON_PATH, json, StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING);
         } catch (Throwable e) {
             System.out.printf(
                     "Failed to write to the grade.json file to '%s'. Cause : %s%n",

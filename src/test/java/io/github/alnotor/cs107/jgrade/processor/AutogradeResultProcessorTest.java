@@ -13,8 +13,10 @@ import org.junit.jupiter.api.Test;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Locale;
 import java.util.ServiceLoader;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class AutogradeResultProcessorTest {
@@ -23,6 +25,11 @@ class AutogradeResultProcessorTest {
     private static void process(JGradeProjectResult result) {
         AutogradeResultProcessorTest.class.getModule().addUses(JGradeResultProcessor.class);
         ServiceLoader.load(JGradeResultProcessor.class).findFirst().orElseThrow().process(result);
+    }
+
+    private static JGradeProjectResult passing(double points) {
+        return new JGradeProjectResult(List.of(new JGradeTaskResult("Task", List.of(),
+                List.of(new SuccessfulTestResult("test", points)))));
     }
 
     @Test
@@ -39,6 +46,19 @@ class AutogradeResultProcessorTest {
                 "Expected: 1, but was: 2.", "Provided hint: check the loop", "</html>")) {
             assertTrue(html.contains(expected), expected);
         }
+    }
+
+    @Test
+    void gradeJsonIsRewrittenWholeWithADecimalPoint() throws Exception {
+        Locale defaultLocale = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.FRANCE);
+            process(passing(100));
+            process(passing(5.25));
+        } finally {
+            Locale.setDefault(defaultLocale);
+        }
+        assertEquals("{\n    \"grade\" : 5.25000\n}\n", Files.readString(Path.of("target", "grade.json")));
     }
 
 }
