@@ -109,10 +109,10 @@ public final class TextualOutputProcessor {
     public static String cropArrayFormat(String format, int length) {
         // Example with length 20 and a 50-character string: keeps characters 0 to 9, then "...",
         // then the last 10, giving 23 characters.
-        final int cut1 = length / 2;
-        final int cut2 = format.length() - cut1;
+        final int keptLength = length / 2;
+        final int tailStart = format.length() - keptLength;
         // A string of exactly `length` characters or fewer is returned unchanged.
-        return format.length() > length ? format.substring(0, cut1) + "..." + format.substring(cut2) : format;
+        return format.length() > length ? format.substring(0, keptLength) + "..." + format.substring(tailStart) : format;
     }
 
 }
